@@ -1,13 +1,13 @@
 package me.dordaza.heartindicator;
 
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
-public class HeartIndicatorMod implements ModInitializer {
+public class HeartIndicatorMod implements ClientModInitializer {
     public static final String MOD_ID = "heartindicator";
     public static final String CONFIG_FILE = "heartindicator.json";
 
@@ -16,9 +16,9 @@ public class HeartIndicatorMod implements ModInitializer {
             new class_304("key.heartindicator.toggle", class_3675.field_16237.method_1444(),
                     "key.categories.heartindicator"));
 
-    // this is executed by Fabric upon game startup (on both client and server)
+    // this is executed by Fabric upon game startup (on the client)
     @Override
-    public void onInitialize() {
+    public void onInitializeClient() {
         Config.load();
 
         ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
