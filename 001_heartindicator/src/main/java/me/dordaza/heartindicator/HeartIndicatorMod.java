@@ -21,7 +21,7 @@ public class HeartIndicatorMod implements ClientModInitializer {
     public void onInitializeClient() {
         Config.load();
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (TOGGLE_KEY_BINDING.method_1436()) {
                 Config.setRenderingEnabled(!Config.getRenderingEnabled());
 
